@@ -5,7 +5,7 @@ import java.util.List;
 import mathml.node.MathNode;
 import mathml.node.MathTokenElement;
 import mathml.node.TextNode;
-import util.StyleAttribute;
+import mathml.style.StyleAttribute;
 
 /**
  * Replaces a text-mode command token and its following argument with one styled TextNode.

@@ -563,8 +563,8 @@ public class ExpressionFormatter {
 
     /**
      * Regroups in threes the run of digits and commas ending at the first '.' or at the text end.
-     * What follows the run is kept; characters before it are not part of the result. "1234567.89"
-     * gives "1,234,567.89"; a run of three or fewer returns text unchanged.
+     * What stands before and after the run is kept. "1234567.89" gives "1,234,567.89" and "-5000"
+     * gives "-5,000"; a run of three or fewer returns text unchanged.
      */
     public String addThousandsSeparators(String text) {
         int scanLimit = text.length();
@@ -597,7 +597,7 @@ public class ExpressionFormatter {
                 formatted.insert(0, ',');
             }
         }
-        return formatted.toString() + text.substring(scanLimit);
+        return text.substring(0, scanLimit - total) + formatted.toString() + text.substring(scanLimit);
     }
 
     // Replaces the operator at position with text2; otherwise text2 replaces an operator just before

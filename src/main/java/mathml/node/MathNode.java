@@ -1,6 +1,6 @@
 package mathml.node;
 
-import style.StyleAttribute;
+import mathml.style.StyleAttribute;
 import java.util.ArrayList;
 import java.util.List;
 import latex.CommandResolver;

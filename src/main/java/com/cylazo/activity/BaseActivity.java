@@ -1,9 +1,13 @@
 package com.cylazo.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.MenuItem;
+
+import com.cylazo.diopencalculator.R;
 
 import java.util.ArrayList;
 
@@ -69,9 +73,9 @@ public abstract class BaseActivity extends Activity {
 		
 		clearAll();
 		
-		// settings.clearAll() true asks for sensor rotation; false leaves rotation to the user
+		// settings.isAutoOrientation() true asks for sensor rotation; false leaves rotation to the user
 		// setting.
-		if (settings.clearAll()) {
+		if (settings.isAutoOrientation()) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 		} else {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
@@ -97,4 +101,29 @@ public abstract class BaseActivity extends Activity {
 			 super.openOptionsMenu();
 		 }
 	 }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.action_settings) {
+            Intent intent = new Intent();
+            intent.setClass(getApplicationContext(), SettingActivity.class);
+            startActivityForResult(intent, alternateMode);
+            return true;
+        }
+        if (id == R.id.action_history) {
+            Intent intent2 = new Intent();
+            intent2.putExtra(BaseActivity.KEY_EXIST_MODIFY, false);
+            intent2.setClass(getApplicationContext(), HistoryListActivity.class);
+            startActivityForResult(intent2, defaultMode);
+            return true;
+        }
+        if (id == R.id.action_help) {
+            Intent intent3 = new Intent();
+            intent3.setClass(getApplicationContext(), SupportCalculateActivity.class);
+            startActivity(intent3);
+            return super.onOptionsItemSelected(item);
+        }
+        return super.onOptionsItemSelected(item);
+    }
 }

@@ -532,9 +532,9 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
      */
     private void updateAppnameVisibility() {
         if (this.writingView.hasStrokes() || this.inputEditorLayout.getVisibility() == 0) {
-            setAppnameVisibility(8);
+            setAppNameVisibility(8);
         } else {
-            setAppnameVisibility(0);
+            setAppNameVisibility(0);
         }
     }
 
@@ -567,7 +567,7 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
         // After settings, orientation 4 is SCREEN_ORIENTATION_SENSOR and 2 is
         // SCREEN_ORIENTATION_USER.
         if (requestCode == alternateMode) {
-            if (this.settings.clearAll()) {
+            if (this.settings.isAutoOrientation()) {
                 setRequestedOrientation(4);
             } else {
                 setRequestedOrientation(2);
@@ -611,16 +611,16 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
         // resetCanvas also drops pending recognition, which is needed only while the keypad editor
         // is open. In both cases the canvas is reset and the editor hidden.
         if (v == this.clearBtn) {
-            if (isKeyPadVisible()) {
+            if (isEditorVisible()) {
                 resetCanvas();
             }
             this.writingView.reset();
             changeInputDisplay(true);
-            setAppnameVisibility(0);
+            setAppNameVisibility(0);
             return;
         }
         if (v == this.copyBtn) {
-            if (isKeyPadVisible()) {
+            if (isEditorVisible()) {
                 resetCanvas();
             }
             this.writingView.reset();
@@ -694,12 +694,12 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
         initUI();
         // Both branches end in loadLibrary. loadResource reaches it through copyResourceHandler
         // after copying finishes, so the engine is never created while the copy is still running.
-        if (this.settings.getCount() || this.needUpdate) {
+        if (this.settings.isFirstStartHwr() || this.needUpdate) {
             loadResource();
         } else {
             loadLibrary();
         }
-        this.settings.setRecentMode(Calculator.MODE_HWR);
+        this.settings.setRecentMode(Calculator.altMode);
     }
 
     @Override
@@ -711,31 +711,6 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
             this.progressDialog.dismiss();
             this.progressDialog = null;
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        if (id == R.id.action_settings) {
-            Intent intent = new Intent();
-            intent.setClass(getApplicationContext(), SettingActivity.class);
-            startActivityForResult(intent, alternateMode);
-            return true;
-        }
-        if (id == R.id.action_history) {
-            Intent intent2 = new Intent();
-            intent2.putExtra(BaseActivity.KEY_EXIST_MODIFY, false);
-            intent2.setClass(getApplicationContext(), HistoryListActivity.class);
-            startActivityForResult(intent2, defaultMode);
-            return true;
-        }
-        if (id == R.id.action_help) {
-            Intent intent3 = new Intent();
-            intent3.setClass(getApplicationContext(), SupportCalculateActivity.class);
-            startActivity(intent3);
-            return super.onOptionsItemSelected(item);
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -756,7 +731,7 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
      * With true, the input's result is saved and shown. With false, it is only calculated. Either
      * way the editor is shown and undo and redo are disabled.
      */
-    public void setMode(boolean bHWR) {
+    public void setHwrMode(boolean bHWR) {
         if (bHWR) {
             this.calculatorInput.saveAndShowResult(false);
         } else {
@@ -898,11 +873,11 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
         return this.bAutoCalc;
     }
 
-    public boolean isKeyPadVisible() {
+    public boolean isEditorVisible() {
         return this.inputEditorLayout.getVisibility() == 0;
     }
 
-    public void setAppnameVisibility(int visibility) {
+    public void setAppNameVisibility(int visibility) {
         this.appNameText.setVisibility(visibility);
     }
 

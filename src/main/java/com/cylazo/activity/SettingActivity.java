@@ -75,9 +75,9 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
 				settings2.setAutoOrientation(isChecked);
-				// Orientation follows the value read back from settings2.clearAll(), the same
+				// Orientation follows the value read back from settings2.isAutoOrientation(), the same
 				// check onCreate uses, not isChecked directly.
-				if (settings2.clearAll()) {
+				if (settings2.isAutoOrientation()) {
 					setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 				} else {
 					setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
@@ -85,7 +85,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 				setResult(RESULT_OK);
 			}
 		});
-		autoRotateCheck.setChecked(settings2.clearAll());
+		autoRotateCheck.setChecked(settings2.isAutoOrientation());
 		
 		supportLayout = (RelativeLayout) findViewById(R.id.setting_support);
 		supportLayout.setOnClickListener(this);
@@ -190,7 +190,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 		
 		// BaseActivity.onCreate has already applied orientation from its own settings; this
 		// repeats it with settings2.
-		if (settings2.clearAll()) {
+		if (settings2.isAutoOrientation()) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 		} else {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);

@@ -32,7 +32,7 @@ public class SupportCalculateActivity extends BaseActivity implements
 	 * Orientation 설정 저장값을 가져와서 확인한 후 그에 해당하는 설정값을 적용한다.
 	 */
 	private void getCount() {
-		if (settings3.clearAll()) {
+		if (settings3.isAutoOrientation()) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 		} else {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
@@ -79,6 +79,7 @@ public class SupportCalculateActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		getAll();
 		setContentView(R.layout.activity_support_calculate_list);
+		tableImage = (ImageView) findViewById(R.id.support_table_image);
 		settings3 = new AppSettings(this);
 		getCount();
 	}
