@@ -33,7 +33,7 @@ public class HandwritingService {
         byte[] bytes = new byte[8];
         bytes[0] = (byte) 0x4;
         DHWR.SetParam(0, bytes);
-        res = DHWR.Create("/data/data/com.example.calculator/files/resource/dhwr.key");
+        res = DHWR.Create("/data/data/com.cylazo.diopencalculator/files/resource/dhwr.key");
         if (res != 0){
             Log.e("DhwrService", "DHWR Create: "+res);
         }
@@ -41,7 +41,7 @@ public class HandwritingService {
         recognizer = new DHWR.c_2();
         mode = new DHWR.f_2();
 
-        DHWR.SetExternalResourcePath("/data/data/com.example.calculator/files/resource/".toCharArray());
+        DHWR.SetExternalResourcePath("/data/data/com.cylazo.diopencalculator/files/resource/".toCharArray());
         mode.c(0x1);
         DHWR.AddLanguage(mode.a(), 202, DHWR.a);
         Log.e("DhwrService", "DHWR setting result: " +mode.a());

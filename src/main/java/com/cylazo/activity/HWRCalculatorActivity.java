@@ -316,9 +316,15 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
                 HWRCalculatorActivity.this.writingView.setDHWRService(HWRCalculatorActivity.this.hwrService);
                 HWRCalculatorActivity.this.writingView.setHWRCalculatorActivity(HWRCalculatorActivity.this);
                 HWRCalculatorActivity.this.lastTextStore = new WordListReader();
-                String nextWord = HWRCalculatorActivity.this.lastTextStore.nextWord();
+                final String nextWord = HWRCalculatorActivity.this.lastTextStore.nextWord();
                 if (nextWord != null) {
-                    HWRCalculatorActivity.this.writingView.setCurText(nextWord);
+                    // The word is shown through the views, so on the UI thread.
+                    HWRCalculatorActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            HWRCalculatorActivity.this.writingView.setCurText(nextWord);
+                        }
+                    });
                 }
                 HWRCalculatorActivity.this.loadLibraryHandelr.sendEmptyMessage(0);
             }

@@ -217,14 +217,13 @@ public class WritingView extends View {
 	}
 	
 	/**
-	 * undo() calls strokeManager.redo(), and canUndo()/canRedo() are crossed the same way. Change
-	 * these pairs together.
+	 * Hides the newest stroke through the ink panel's undo; redo() shows it again.
 	 */
 	public void undo(){
 		if ( canUndo() ) {			
 			scheduleRecognition(-1);
 			
-			strokeManager.redo();
+			strokeManager.undo();
 			invalidate();
 
 			if( activity.isAutoCalculate() ) 
@@ -395,7 +394,7 @@ public class WritingView extends View {
 		if ( canRedo() ) {
 			scheduleRecognition(-1);
 			
-			strokeManager.undo();
+			strokeManager.redo();
 			invalidate();
 
 			if( activity.isAutoCalculate() ) 
@@ -416,11 +415,11 @@ public class WritingView extends View {
 	}
 	
 	public boolean canUndo(){
-		return strokeManager.canRedo();
+		return strokeManager.canUndo();
 	}
 	
 	public boolean canRedo(){
-		return strokeManager.canUndo();
+		return strokeManager.canRedo();
 	}
 	
 	public void suppress() {
