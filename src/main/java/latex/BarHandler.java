@@ -28,8 +28,8 @@ public abstract class BarHandler {
         String lookupValue;
         for (int childIndex = 0; childIndex < rootChildren.size(); childIndex++) {
             lookupChild = (MathNode) rootChildren.get(childIndex);
-            // Only prefix nodes with at least three following siblings are handled.
-            if (childIndex < rootChildren.size() - 3 && lookupChild instanceof MathTokenElement) {
+            // Only prefix nodes with a following sibling, the argument, are handled.
+            if (childIndex < rootChildren.size() - 1 && lookupChild instanceof MathTokenElement) {
                 lookupValue = lookupChild.getContent();
                 // The content must equal the prefix plus "bar" exactly, not merely start with the
                 // prefix.

@@ -85,7 +85,7 @@ public abstract class SpaceConverter {
     public static void expandSymbolCommands(MathNode parent) {
 
     	String[] keys = SymbolTables.spacingCommands.split("\\|");
-    	String[] dimensions = SymbolTables.spacingCommands.split("\\|");
+    	String[] dimensions = SymbolTables.spacingKeywords.split("\\|");
 
         List children = parent.getChildren();
 
@@ -113,9 +113,11 @@ public abstract class SpaceConverter {
                         children.add((i+1), space);
 
                         String rhs = content.substring(pos + 1 + keys[k].length(), content.length());
+                        content = lhs;
 
                         // A remainder that is only whitespace is dropped. A kept one lands at i+2,
-                        // so the outer loop reaches it later and scans it for further escapes.
+                        // so the outer loop reaches it later and scans it for further escapes;
+                        // the later keys are looked for in lhs alone.
                         if (LatexConverter.trim(rhs).length() > 0) {
                             MathNode newChild = new TextNode();
                             newChild.setContent(rhs);

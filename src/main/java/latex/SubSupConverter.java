@@ -148,6 +148,7 @@ public abstract class SubSupConverter {
                         children.add(i - 1, scripts);
                         if (limitsMode != null) {
                             children.remove(i - 2);
+                            i--;
                         }
                     }
 

@@ -9,6 +9,7 @@ import app.symbols.SymbolTables;
 import latex.BarHandler;
 import latex.CommandResolver;
 import latex.EntityDecoder;
+import latex.FenceHandler;
 import latex.FontStyleHandler;
 import latex.FracHandler;
 import latex.FunctionHandler;
@@ -211,6 +212,7 @@ public abstract class LatexConverter {
 		wrapCommands(m, TextModeConverter.getTextModeNames(), TextModeConverter.getTextModeCommand());
 		wrapCommands(m, PhantomHandler.getPhantomNames(), PhantomHandler.getPhantomPrefix());
 		wrapCommands(m, RootHandler.getRootNames(), RootHandler.getRootPrefix());
+		wrapCommands(m, FenceHandler.getFenceNames(), FenceHandler.getFencePrefix());
 		// Commands are rewritten on raw strings before parseBraces turns that content into block
 		// children.
 		SubSupConverter.bracketScriptsInTokens(m);
@@ -224,6 +226,7 @@ public abstract class LatexConverter {
 			}
 		}
 		flattenBlocks(m);
+		FenceHandler.applyFences(m);
 		RootHandler.applyRoots(m);
 		MatrixHandler.applyMatrices(m);
 		EntityDecoder.decodeTree(m);

@@ -113,8 +113,8 @@ public final class MathDocumentElement extends MathTokenElement {
                 MathStyleNode e = (MathStyleNode) child;
 
                 if (!e.isSuppressed()) {
-                    copyFrom(child);
                     getChildren().remove(0);
+                    copyFrom(child);
                 }
             }
         }

@@ -161,7 +161,7 @@ public final class ScriptsNode extends MathTokenElement {
 				else
 					s.append(indent(level+1) + "<none></none>\n");
 			}
-			s.append(indent(level) + "</mmultiscripts" + attributesString());
+			s.append(indent(level) + "</mmultiscripts");
 		} else if ("msup".equals(tag) || "mover".equals(tag)) {
 			s.append(indent(level) + "<" + tag + attributesString() + ">\n");
 			MathNode node  = (MathNode) getChildren().get(0);

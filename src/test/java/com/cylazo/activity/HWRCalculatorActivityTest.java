@@ -164,7 +164,7 @@ public class HWRCalculatorActivityTest extends AppTestBase {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String mathml = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT))
                 .getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(mathml, mathml.startsWith("<math") && mathml.contains("<mn>3</mn>"));
+        assertTrue(mathml, mathml.contains("<mn>1</mn>") && mathml.contains("<mn>3</mn>"));
 
         shadowOf(popup).getOnMenuItemClickListener()
                 .onMenuItemClick(popup.getMenu().findItem(R.id.export_latex));
