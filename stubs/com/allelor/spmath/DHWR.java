@@ -17,11 +17,11 @@ public final class DHWR {
 	public static final int a = 0;
 
 	/** Create: the key file is missing or unreadable. */
-	public static final int ERR_NO_KEY = 3;
+	private static final int ERR_NO_KEY = 3;
 	/** Create: the key is refused; the stand-in refuses every key. */
-	public static final int ERR_KEY_REFUSED = 4;
+	private static final int ERR_KEY_REFUSED = 4;
 	/** Returned while the engine is not created (no valid licence, no model). */
-	public static final int ERR_NOT_CREATED = 7;
+	private static final int ERR_NOT_CREATED = 7;
 
 	private DHWR() {
 	}
