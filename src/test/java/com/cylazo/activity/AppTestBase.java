@@ -14,6 +14,7 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import historydb.HistoryDatabase;
 
@@ -39,6 +40,16 @@ public abstract class AppTestBase {
 
     protected static <T extends Activity> T start(Class<T> cls) {
         return start(cls, null);
+    }
+
+    /** Starts the handwriting screen and waits until the resource copy and engine load are done. */
+    protected static HWRCalculatorActivity startHwr() throws InterruptedException {
+        HWRCalculatorActivity a = start(HWRCalculatorActivity.class);
+        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        return a;
     }
 
     protected static void idle() {

@@ -31,16 +31,6 @@ import historydb.HistoryDatabase;
 
 public class HWRCalculatorActivityTest extends AppTestBase {
 
-    /** Starts the screen and waits until the resource copy and the engine load are done. */
-    private HWRCalculatorActivity hwr() throws InterruptedException {
-        HWRCalculatorActivity a = start(HWRCalculatorActivity.class);
-        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        return a;
-    }
-
     private static WritingView writingView(HWRCalculatorActivity a) {
         return (WritingView) view(a, "canvas");
     }
@@ -62,7 +52,7 @@ public class HWRCalculatorActivityTest extends AppTestBase {
 
     @Test
     public void firstStartShowsTheGuideAndCopiesTheResourcesOnce() throws Exception {
-        HWRCalculatorActivity a = hwr();
+        HWRCalculatorActivity a = startHwr();
         assertEquals(a.getString(R.string.loading),
                 shadowOf((android.app.ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
         assertFalse(new AppSettings(a).isFirstStartHwr());
@@ -70,13 +60,13 @@ public class HWRCalculatorActivityTest extends AppTestBase {
         press(a, "alpha_guiad_layout");
         assertEquals(View.GONE, view(a, "alpha_guiad_layout").getVisibility());
 
-        HWRCalculatorActivity again = hwr();
+        HWRCalculatorActivity again = startHwr();
         assertEquals(View.GONE, view(again, "alpha_guiad_layout").getVisibility());
     }
 
     @Test
     public void undoRedoAndClearFollowTheStrokes() throws Exception {
-        HWRCalculatorActivity a = hwr();
+        HWRCalculatorActivity a = startHwr();
         WritingView canvas = writingView(a);
         assertFalse(view(a, "undo_btn").isEnabled());
         stroke(canvas, 50, 200, 150, 250);
@@ -104,7 +94,7 @@ public class HWRCalculatorActivityTest extends AppTestBase {
 
     @Test
     public void equalsWithTheRefusedEngineShowsTheFailureAndSavesNothing() throws Exception {
-        HWRCalculatorActivity a = hwr();
+        HWRCalculatorActivity a = startHwr();
         stroke(writingView(a), 50, 200, 150, 250);
         press(a, "btn_hwr_equals");
         assertEquals(a.getString(R.string.calculator_recognition_fail), text(a, "inputPanel"));
@@ -123,13 +113,13 @@ public class HWRCalculatorActivityTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(new File(dir, "wordlist.txt"))) {
             out.write("2\\times 21\n".getBytes("UTF-8"));
         }
-        HWRCalculatorActivity a = hwr();
+        HWRCalculatorActivity a = startHwr();
         assertEquals("2× 21", text(a, "inputPanel"));
     }
 
     /** A recognized text, as the engine would hand it on, through the save-and-show path. */
     private HWRCalculatorActivity recognized(String latex) throws Exception {
-        HWRCalculatorActivity a = hwr();
+        HWRCalculatorActivity a = startHwr();
         writingView(a).setCandidates(latex, false);
         a.setHwrMode(true);
         idle();
@@ -176,7 +166,7 @@ public class HWRCalculatorActivityTest extends AppTestBase {
     @Test
     public void keypadButtonOpensTheKeypadAndSettingButtonTheMenu() throws Exception {
         org.robolectric.shadows.ShadowViewConfiguration.setHasPermanentMenuKey(false);
-        HWRCalculatorActivity a = hwr();
+        HWRCalculatorActivity a = startHwr();
         android.widget.Toolbar bar = a.getWindow().getDecorView().findViewById(
                 a.getResources().getIdentifier("action_bar", "id", "android"));
         press(a, "btn_hwr_setting");

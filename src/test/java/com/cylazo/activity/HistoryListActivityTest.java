@@ -84,7 +84,7 @@ public class HistoryListActivityTest extends AppTestBase {
     }
 
     @Test
-    public void tappedRowOpensTheKeypadWithItsExpression() {
+    public void tappedRowOpensTheKeypadWithItsExpression() throws Exception {
         calculateThree();
         ActivityController<KeyPadCalculatorActivity> keypad =
                 Robolectric.buildActivity(KeyPadCalculatorActivity.class).setup();
@@ -95,7 +95,7 @@ public class HistoryListActivityTest extends AppTestBase {
         assertEquals("2×3", text(keypad.get(), "inputPanel"));
 
         // the handwriting screen hands it on to a new keypad screen
-        HWRCalculatorActivity hwr = start(HWRCalculatorActivity.class);
+        HWRCalculatorActivity hwr = startHwr();
         picked = pickFromHistory(hwr, 2);
         shadowOf(hwr).receiveResult(picked[0], Activity.RESULT_OK, picked[1]);
         Intent next = shadowOf(hwr).getNextStartedActivity();
