@@ -104,17 +104,32 @@ public class HWRCalculatorActivityTest extends AppTestBase {
     }
 
     @Test
+    public void pauseWithAutoCalculateSendsTheStrokes() throws Exception {
+        new AppSettings(org.robolectric.RuntimeEnvironment.getApplication()).setAutoCalculator(true);
+        HWRCalculatorActivity a = startHwr();
+        stroke(writingView(a), 50, 200, 150, 250);
+        assertEquals("", text(a, "inputPanel"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(a.getString(R.string.calculator_recognition_fail), text(a, "inputPanel"));
+    }
+
+    @Test
     public void wordListLineIsShownOnStart() throws Exception {
         // the folder WordListReader resolved when it was loaded
         Field root = WordListReader.class.getDeclaredField("dataRoot");
         root.setAccessible(true);
         File dir = new File((String) root.get(null));
         dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "wordlist.txt"))) {
+        File list = new File(dir, "wordlist.txt");
+        try (FileOutputStream out = new FileOutputStream(list)) {
             out.write("2\\times 21\n".getBytes("UTF-8"));
         }
-        HWRCalculatorActivity a = startHwr();
-        assertEquals("2× 21", text(a, "inputPanel"));
+        try {
+            HWRCalculatorActivity a = startHwr();
+            assertEquals("2× 21", text(a, "inputPanel"));
+        } finally {
+            list.delete();
+        }
     }
 
     /** A recognized text, as the engine would hand it on, through the save-and-show path. */
