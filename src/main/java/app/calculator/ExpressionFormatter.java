@@ -427,7 +427,7 @@ public class ExpressionFormatter {
 
         // The rewritten text at indexOfsqrt no longer starts with the token, so recursing from
         // there finds the next root.
-        if(-1 != equation.indexOf(token, token.length() + indexOfsqrt))
+        if(-1 != equation.indexOf(token, indexOfsqrt))
             equation = this.convertNthRoot(equation, indexOfsqrt, token);
 
         return equation;
@@ -499,9 +499,10 @@ public class ExpressionFormatter {
         String leftArg = equation.substring(indexOfChar - leftLength, indexOfChar);
         String rightArg = equation.substring(argStart, argStart + rightLength);
         equation = result.append(token + "(" + leftArg + "," + rightArg + ")").append(equation.substring(argStart + rightLength)).toString();
-        // Further occurrences are searched from the old token position.
-        if(-1 != equation.indexOf(token, indexOfChar)) {
-            equation = wrapBinaryFunction(equation, indexOfChar, token);
+        // Further occurrences are searched from just past the rewritten token.
+        int nextIdx = indexOfChar - leftLength + token.length();
+        if(-1 != equation.indexOf(token, nextIdx)) {
+            equation = wrapBinaryFunction(equation, nextIdx, token);
         }
 
         return equation;
@@ -575,10 +576,13 @@ public class ExpressionFormatter {
             scanLimit = dotIndex;
         }
 
+        // Old commas belong to the run but are dropped, so they are not regrouped as digits.
+        int runStart = scanLimit;
         for (int i = scanLimit - 1; i >= 0; --i) {
             char ch = text.charAt(i);
             if (isNumberChar(ch) || ',' == ch) {
-                digits.insert(0, ch);
+                if (',' != ch) digits.insert(0, ch);
+                runStart = i;
             } else {
                 break;
             }
@@ -597,7 +601,7 @@ public class ExpressionFormatter {
                 formatted.insert(0, ',');
             }
         }
-        return text.substring(0, scanLimit - total) + formatted.toString() + text.substring(scanLimit);
+        return text.substring(0, runStart) + formatted.toString() + text.substring(scanLimit);
     }
 
     // Replaces the operator at position with text2; otherwise text2 replaces an operator just before

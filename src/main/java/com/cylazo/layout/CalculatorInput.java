@@ -311,7 +311,7 @@ public class CalculatorInput extends LinearLayout {
 		flag = engine.isValidToken(prePositionChar);
 
 		// A valid token before the cursor deletes one character. Otherwise the whole block goes,
-		// and the count is decreased once.
+		// and the count is decreased once if anything was deleted.
 		if (flag) {
 			inputPanel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
 					KeyEvent.KEYCODE_DEL));
@@ -320,7 +320,8 @@ public class CalculatorInput extends LinearLayout {
 			for (i = 0; i < backSpaceCount; i++) {
 				inputPanel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
 			}
-			engine.decrementCount();
+			if (backSpaceCount > 0)
+				engine.decrementCount();
 		}
 	}
 

@@ -9,6 +9,7 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
+import android.os.Build;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.util.AttributeSet;
@@ -56,7 +57,7 @@ public class CalculatorKeyPad extends LinearLayout{
 	 * Parallel to imageButtonTags by index.
 	 */
 	private String[] imageButtonIds = new String[]{"btn_backspace","btn_pen"};
-	private String[] buttonTags = new String[] {"(",")","clear","7","8","9","\u00f7","4","5","6","\u00d7","1","2","3","\u2212","%","0",".","+", "setting", equalsTag };
+	private String[] buttonTags = new String[] {")","(","clear","7","8","9","\u00f7","4","5","6","\u00d7","1","2","3","\u2212","%","0",".","+", "setting", equalsTag };
 	private String[] imageButtonTags = new String[]{"backspace","pen"};
 	
 	private CalculatorInput input = null;
@@ -89,12 +90,15 @@ public class CalculatorKeyPad extends LinearLayout{
 			PackageInfo pinfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
 
 			Drawable d1 = pressedKey.getBackground();
+			// After an earlier press the background is that press's transition: start from its
+			// first layer, the key's own background, so transitions are not nested.
+			if (d1 instanceof TransitionDrawable) d1 = ((TransitionDrawable) d1).getDrawable(0);
 			Drawable d2 = getResources().getDrawable(R.color.edittext_background_color);
 			Drawable[] LayerList = new Drawable[] { d1, d2 };
 			TransitionDrawable transitionDrawable = new TransitionDrawable(LayerList);
 
-	        // Choose the background setter by the package's version code
-	        if (pinfo.versionCode < 16) {
+	        // Choose the background setter by the platform's API level
+	        if (Build.VERSION.SDK_INT < 16) {
 				pressedKey.setBackgroundDrawable(transitionDrawable);
 	        }
 	        else{
@@ -155,7 +159,7 @@ public class CalculatorKeyPad extends LinearLayout{
 				imageButtons[i].setOnTouchListener(new OnTouchListener(){
 					@Override
 					public boolean onTouch(View v, MotionEvent event) {
-						if(event.getAction() == MotionEvent.ACTION_UP){
+						if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 							if(v.getTag().equals("backspace"))
 								handler.removeCallbacks(repeatRunnable);
 						}

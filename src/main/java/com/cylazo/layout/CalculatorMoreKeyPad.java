@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -93,12 +94,15 @@ public class CalculatorMoreKeyPad extends LinearLayout{
 			PackageInfo pinfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
 
 			Drawable d1 = pressedKey.getBackground();
+			// After an earlier press the background is that press's transition: start from its
+			// first layer, the key's own background, so transitions are not nested.
+			if (d1 instanceof TransitionDrawable) d1 = ((TransitionDrawable) d1).getDrawable(0);
 			Drawable d2 = getResources().getDrawable(R.color.edittext_background_color);
 			Drawable[] LayerList = new Drawable[] { d1, d2 };
 			TransitionDrawable transitionDrawable = new TransitionDrawable(LayerList);
 
-			// Choose the background setter by the package's version code
-			if (pinfo.versionCode < 16) {
+			// Choose the background setter by the platform's API level
+			if (Build.VERSION.SDK_INT < 16) {
 				pressedKey.setBackgroundDrawable(transitionDrawable);
 			} else {
 				pressedKey.setBackground(transitionDrawable);

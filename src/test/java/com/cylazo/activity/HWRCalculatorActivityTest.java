@@ -157,6 +157,12 @@ public class HWRCalculatorActivityTest extends AppTestBase {
     }
 
     @Test
+    public void nthRootNestedInAnotherIsCalculated() throws Exception {
+        HWRCalculatorActivity a = recognized("\\sqrt[3]{\\sqrt[2]{64}}");
+        assertEquals("2", text(a, "resultPanel"));
+    }
+
+    @Test
     public void exportOffersMathMLAndLatex() throws Exception {
         HWRCalculatorActivity a = recognized("1+2\\times 3");
         press(a, "export_btn");

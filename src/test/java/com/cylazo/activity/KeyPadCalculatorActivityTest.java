@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 
 import com.cylazo.diopencalculator.R;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 
 import app.calculator.AppSettings;
 import app.calculator.Calculator;
+import app.calculator.ExpressionFormatter;
 import app.escape.SymbolEntry;
 import historydb.HistoryDatabase;
 
@@ -63,11 +65,37 @@ public class KeyPadCalculatorActivityTest extends AppTestBase {
     }
 
     @Test
+    public void parenthesisKeysInsertTheirOwnParenthesis() {
+        KeyPadCalculatorActivity a = keypad();
+        press(a, "btn_2", "btn_multiplication", "btn_parenthesis_left", "btn_1", "btn_plus",
+                "btn_2", "btn_parenthesis_right", "btn_equals");
+        assertEquals("2×(1+2)", input(a));
+        assertEquals("6", result(a));
+    }
+
+    @Test
+    public void thousandsSeparatorsRegroupAlreadyGroupedDigits() {
+        ExpressionFormatter engine = new ExpressionFormatter(keypad());
+        assertEquals("1,234,567.5", engine.addThousandsSeparators("1,234,567.5"));
+        assertEquals("-12,345", engine.addThousandsSeparators("-1,2345"));
+    }
+
+    @Test
+    public void repeatedPressesStartEachFlashFromTheKeysOwnBackground() {
+        KeyPadCalculatorActivity a = keypad();
+        for (String key : new String[] { "btn_7", "btn_sin" }) {
+            press(a, key, key);
+            TransitionDrawable flash = (TransitionDrawable) view(a, key).getBackground();
+            assertFalse(flash.getDrawable(0) instanceof TransitionDrawable);
+        }
+    }
+
+    @Test
     public void powersRootsFactorialAndPercent() {
         KeyPadCalculatorActivity a = keypad();
         press(a, "btn_2", "btn_nth_degree", "btn_1", "btn_0", "btn_equals");
         assertEquals("1,024", result(a));
-        press(a, "btn_clear", "btn_root", "btn_1", "btn_6", "btn_parenthesis_left", "btn_equals");
+        press(a, "btn_clear", "btn_root", "btn_1", "btn_6", "btn_parenthesis_right", "btn_equals");
         assertEquals("4", result(a));
         press(a, "btn_clear", "btn_5", "btn_factorial", "btn_equals");
         assertEquals("120", result(a));
@@ -85,7 +113,7 @@ public class KeyPadCalculatorActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, view(a, "shift_on_layout0").getVisibility());
         assertEquals(View.GONE, view(a, "shift_off_layout0").getVisibility());
 
-        press(a, "btn_mod", "btn_7", "btn_comma", "btn_3", "btn_parenthesis_left", "btn_equals");
+        press(a, "btn_mod", "btn_7", "btn_comma", "btn_3", "btn_parenthesis_right", "btn_equals");
         assertEquals("1", result(a));
         press(a, "btn_clear", "btn_log", "btn_1", "btn_0", "btn_0", "btn_equals");
         assertEquals("2", result(a));
@@ -142,6 +170,10 @@ public class KeyPadCalculatorActivityTest extends AppTestBase {
         KeyPadCalculatorActivity a = keypad();
         press(a, "btn_2", "btn_plus", "btn_3");
         assertEquals("5", result(a));
+        // a mod key at the start has no left operand for the rewrite made while typing
+        press(a, "btn_clear", "btn_shift", "btn_mod", "btn_7", "btn_comma", "btn_3",
+                "btn_parenthesis_right", "btn_equals");
+        assertEquals("1", result(a));
     }
 
     @Test
