@@ -347,9 +347,11 @@ public class StrokeBuilder {
     				}
 
     				int size = positions.size();
+    				// Positions are distances from the point before the move, which each added
+    				// fill point replaces as lastPoint.
+    				StrokePoint beforePoint = lastPoint;
     				for (int i = 0; i < size; i++) {
     					float distanceRatio = positions.remove(positions.size() - 1);
-    					StrokePoint beforePoint = lastPoint;
     					
 						float px = beforePoint.x + ((x - beforePoint.x) * distanceRatio / segmentLength);
 						float py = beforePoint.y + ((y - beforePoint.y) * distanceRatio / segmentLength);
@@ -580,9 +582,8 @@ public class StrokeBuilder {
 	 * May paint a circle if just a single press occurred on the bitmap.
 	 */
 	protected void finishStroke() {
-    // Both tail variants are added, one through addPoint and one through addInterpolatedPoint.
-    addExtrapolatedPoint(false);
-		addExtrapolatedPoint(true);
+    // One tail point is added: through addInterpolatedPoint for a stylus, else through addPoint.
+    addExtrapolatedPoint(getToolType() == MotionEvent.TOOL_TYPE_STYLUS);
 
 		// A tap with no movement leaves one point and no curve, so it is drawn as a dot of twice
 		// the base width.

@@ -185,9 +185,9 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
             // The key match is turned into the index just past the key. For {"Version":"1.1.1"}
             // the key starts at 1, so begin is 1 + 9 = 10, the opening quote of the value is at
             // 11, the value starts at 12, the closing quote is at 17, and substring(12, 17) gives
-            // 1.1.1.
+            // 1.1.1. A missing key gives -1 + 9, below the key's length, and returns null.
             int begin = merBuilder.indexOf("\"Version\"") + "\"Version\"".length();
-            if (begin < 0) {
+            if (begin < "\"Version\"".length()) {
                 if (inputStream != null) {
                     inputStream.close();
                 }
@@ -965,7 +965,7 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
             try {
                 String filePath = "resource/" + fileNames[index];
                 try {
-                    FileInputStream fileInput = openFileInput(fileNames[index]);
+                    FileInputStream fileInput = new FileInputStream(new File(resourceDirPath, fileNames[index]));
                     fileInput.close();
                 } catch (FileNotFoundException notFound) {
                     InputStream inputStream = getAssets().open(filePath);

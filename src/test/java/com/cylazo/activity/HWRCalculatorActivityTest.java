@@ -114,6 +114,28 @@ public class HWRCalculatorActivityTest extends AppTestBase {
     }
 
     @Test
+    public void detachingTheCanvasDropsThePendingRecognitionAndAReattachedOneTakesStrokes()
+            throws Exception {
+        new AppSettings(org.robolectric.RuntimeEnvironment.getApplication()).setAutoCalculator(true);
+        HWRCalculatorActivity a = startHwr();
+        WritingView canvas = writingView(a);
+        android.view.ViewGroup parent = (android.view.ViewGroup) canvas.getParent();
+        int index = parent.indexOfChild(canvas);
+        stroke(canvas, 50, 200, 150, 250);
+        parent.removeView(canvas);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("", text(a, "inputPanel"));
+
+        parent.addView(canvas, index);
+        stroke(canvas, 50, 200, 150, 250);
+        // the ink panel draws into the view's buffer, which must be a live one again
+        Field buffer = WritingView.class.getDeclaredField("bitmap");
+        buffer.setAccessible(true);
+        assertFalse(((android.graphics.Bitmap) buffer.get(canvas)).isRecycled());
+        assertTrue(canvas.hasStrokes());
+    }
+
+    @Test
     public void wordListLineIsShownOnStart() throws Exception {
         // the folder WordListReader resolved when it was loaded
         Field root = WordListReader.class.getDeclaredField("dataRoot");

@@ -262,7 +262,17 @@ public class WritingView extends View {
     }
     
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The buffer recycled at an earlier detach is made again before it is written on.
+        if (bitmap == null) updateSize();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
+        // Pending recognition would clear and draw into the bitmap recycled below.
+        handler.removeCallbacks(recognizeLater);
+        handler.removeCallbacks(recognizeNow);
         if (bitmap != null) {
         	bitmap.recycle();
         	bitmap = null;
@@ -375,7 +385,8 @@ public class WritingView extends View {
         	}
 			
 			for( int j=0; j < candidates.size(); j++) {
-				if ( ((String) candidates.get(j)).compareTo(resultString.toString())== 0 ) {
+				// Candidates are stored escaped, so the new one is compared in that form.
+				if ( ((String) candidates.get(j)).compareTo(activity.escapeForJs(resultString))== 0 ) {
 					bFound = true;
 				}
 			}
