@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
+import historydb.HistoryDbHelper;
 import swipe.SwipeLayout;
 
 public class HistoryListActivityTest extends AppTestBase {
@@ -133,6 +134,15 @@ public class HistoryListActivityTest extends AppTestBase {
         h.onOptionsItemSelected(new RoboMenuItem(R.id.action_clear_history));
         idle();
         assertEquals(0, list(h).getCount());
+        assertEquals(0, list(start(HistoryListActivity.class)).getCount());
+    }
+
+    @Test
+    public void upgradeMakesTheHistoryTableAnew() {
+        KeyPadCalculatorActivity a = calculateThree();
+        HistoryDbHelper helper = new HistoryDbHelper(a);
+        helper.onUpgrade(helper.getWritableDatabase(), 1, 2);
+        helper.close();
         assertEquals(0, list(start(HistoryListActivity.class)).getCount());
     }
 }
