@@ -58,7 +58,7 @@ public class SettingActivityTest extends AppTestBase {
 
         KeyPadCalculatorActivity k = keypad.get();
         assertEquals("Degree", text(k, "btn_radian_degree"));
-        press(k, "btn_sin", "btn_3", "btn_0", "btn_parenthesis_left");
+        press(k, "btn_sin", "btn_3", "btn_0", "btn_parenthesis_right");
         assertEquals("0.5", text(k, "resultPanel"));
 
         SettingActivity again = start(SettingActivity.class);
