@@ -58,7 +58,7 @@ public abstract class CommandResolver {
             String testName = "";
 
             // find longest match with names in table
-            for (int charIndex = nameIndex; charIndex < returnText.length(); charIndex++) {
+            for (int charIndex = nameIndex; charIndex <= returnText.length(); charIndex++) {
                 // command starts behind the backslash
                 if (charIndex - nameIndex > 0) {
                     testName = returnText.substring(nameIndex, charIndex);
@@ -111,7 +111,7 @@ public abstract class CommandResolver {
             String entityName = "";
 
             // find longest match with names in table
-            for (int charIndex = nameIndex; charIndex < returnText.length(); charIndex++) {
+            for (int charIndex = nameIndex; charIndex <= returnText.length(); charIndex++) {
                 // at least two chars for matching
                 if (charIndex - nameIndex < 2) {
                     continue;

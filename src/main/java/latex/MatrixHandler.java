@@ -73,8 +73,10 @@ public abstract class MatrixHandler {
                 // optional argument are changed to braces
                 if (matrixIndex >= 0) {
                     // The char right after the command decides whether options follow; the + 1
-                    // accounts for the backslash. "\begin{array}{cc}" has "{" there and gets "T".
-                    if (returnText.charAt(currentIndex + 
+                    // accounts for the backslash. "\begin{array}{cc}" has "{" there and gets "T";
+                    // a command that ends the text has no char there and gets "F".
+                    if (currentIndex + lookupText.length() + 1 < returnText.length()
+                            && returnText.charAt(currentIndex + 
                                 lookupText.length() + 1) == '[') {
                         returnText = LatexConverter.replaceFirst(
                                 returnText, currentIndex, "[", "{");
@@ -84,7 +86,8 @@ public abstract class MatrixHandler {
                         hasOptions = "F";
                     }
                 } else {
-                    if (returnText.charAt(currentIndex + 
+                    if (currentIndex + lookupText.length() + 1 >= returnText.length()
+                            || returnText.charAt(currentIndex + 
                                 lookupText.length() + 1) != '{') {
                         hasOptions = "F";
                     }

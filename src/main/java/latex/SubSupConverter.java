@@ -177,14 +177,14 @@ public abstract class SubSupConverter {
 
             MathNode m = (MathNode) children.get(i);
 
-            // Both branches require at least three siblings after the command.
-            if ((i < children.size() - 3) && (m instanceof MathTokenElement)) {
+            // The bar needs one sibling after the command, the prescript three.
+            if ((i < children.size() - 1) && (m instanceof MathTokenElement)) {
 
                 String s = m.getContent();
 
                 if (s != null) {
 
-                    if (s.equals(subSupCommand + "prescript")) {
+                    if ((i < children.size() - 3) && s.equals(subSupCommand + "prescript")) {
 
                         // Deal with pre superscripts and subscripts
 

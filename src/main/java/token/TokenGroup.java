@@ -119,9 +119,9 @@ public final class TokenGroup {
             for (int atomIndex = 0; atomIndex < this.atoms.size(); atomIndex++) {
                     final TokenStyle atom = (TokenStyle) this.atoms.get(atomIndex);
                     // When several atoms share the form, the last one wins.
-                    if (atom.getFamily().equals(font)) {
+                    if (font != null && font.equals(atom.getFamily())) {
                         templateAtom = atom;
-                    } else if (atom.getFamily().equals("i")) {
+                    } else if ("i".equals(atom.getFamily())) {
                         defaultAtom = atom;
                     }
             }

@@ -48,7 +48,7 @@ public final class MathStyleNode extends MathTokenElement {
 	}
 
 	public final void setSuppressed(boolean suppressed) {
-		this.suppressed = true;
+		this.suppressed = suppressed;
 	}
 
 	public final void setText(String text) {

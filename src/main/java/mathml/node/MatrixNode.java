@@ -102,6 +102,7 @@ public final class MatrixNode extends MathTokenElement {
 				cellNodes.clear();
 				s.append(indent(level+1) + "<mtd" + columnAlignment(col) + ">\n");
 				s.append(indent(level+1) + "</mtd>\n");
+				col = col+1;
 			} else {
 				if (node instanceof OperatorNode && "&".equals(content)) {
 					renderCell(s, cellNodes, level+1, col);

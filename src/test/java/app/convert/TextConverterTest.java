@@ -91,6 +91,17 @@ public class TextConverterTest {
     }
 
     @Test
+    public void commandsEndingTheTextAreResolved() throws Exception {
+        assertHolds(mathml("\\textcent"), "<mtext>&cent;</mtext>");
+        assertHolds(mathml("\\hbar"), "<mtext>&planck;</mtext>");
+    }
+
+    @Test
+    public void matrixEndCommandEndingTheTextIsConverted() throws Exception {
+        assertHolds(mathml("\\begin{pmatrix}a\\end{pmatrix}"), "<math>", "</math>");
+    }
+
+    @Test
     public void equationsAreNumberedInOrder() throws Exception {
         assertHolds(mathml("\\begin{equation}x\\end{equation}\\begin{equation}y\\end{equation}"),
                 "<mlabeledtr><mtd><mtext>(1)</mtext></mtd>", "<mi>x</mi>",
