@@ -215,7 +215,7 @@ public class HistoryDatabase {
 			historyCount = items.size() ;
 			if (historyCount > 0) {
 				// delete the last history only
-				deleteItem(((SymbolEntry)items.get(historyCount-1)).getRank());
+				deleteItem(((SymbolEntry)items.get(historyCount-1)).getId());
 				hasDel = true;
 			}
 		} catch(Exception e) {

@@ -14,7 +14,7 @@ import com.cylazo.diopencalculator.R;
 import java.util.ArrayList;
 
 /**
- * Shows SymbolEntry items, with the LaTeX form in the expression view and the Unicode form in the
+ * Shows SymbolEntry items, with the expression in the expression view and the result in the
  * result view.
  */
 public class HistoryAdapter extends ArrayAdapter {
@@ -61,8 +61,8 @@ public class HistoryAdapter extends ArrayAdapter {
 		this.currentHolder.result = (TextView)subview.findViewById(R.id.text_mathematical_result);
 		
 		// set value to text views
-		this.currentHolder.expression.setText(((SymbolEntry)items.get(position)).getLatex());
-		this.currentHolder.result.setText(((SymbolEntry)items.get(position)).getUnicode());
+		this.currentHolder.expression.setText(((SymbolEntry)items.get(position)).getExpression());
+		this.currentHolder.result.setText(((SymbolEntry)items.get(position)).getResult());
 				
 		return subview;
 	}

@@ -10,7 +10,7 @@ import android.view.animation.Interpolator;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
 
-import com.baoyz.swipemenulistview.b_2;
+import com.baoyz.swipemenulistview.SwipeMenuView;
 
 import gesture.GestureHelper;
 import scroller.ScrollerCompat;
@@ -20,7 +20,7 @@ import scroller.ScrollerCompat;
  * shifts both left by one offset, from 0 (closed) to the menu width (fully open).
  */
 public class SwipeLayout extends FrameLayout {
-    private b_2 menuView;
+    private SwipeMenuView menuView;
     private View contentView;
     private GestureHelper gestureDetector;
     private GestureDetector.OnGestureListener gestureListener;
@@ -48,7 +48,7 @@ public class SwipeLayout extends FrameLayout {
 
     private int downX;
 
-    public SwipeLayout(View contentView, b_2 menuView, Interpolator leftInterpolator,
+    public SwipeLayout(View contentView, SwipeMenuView menuView, Interpolator leftInterpolator,
             Interpolator rightInterpolator) {
         // contentView must be non-null because its context is used.
         super(contentView.getContext());
@@ -244,7 +244,7 @@ public class SwipeLayout extends FrameLayout {
     }
 
     @Override
-    protected void onLayout(boolean b, int i, int i1, int i2, int i3) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // Every layout pass places the row closed, at offset 0; layoutContent applies any offset
         // afterwards.
         contentView.layout(0, 0, getMeasuredWidth(), contentView.getMeasuredHeight());
@@ -280,7 +280,7 @@ public class SwipeLayout extends FrameLayout {
         LayoutParams params = (LayoutParams) menuView.getLayoutParams();
         if (params.height != measuredHeight) {
             params.height = measuredHeight;
-            menuView.setLayoutParams(menuView.getLayoutParams());
+            menuView.setLayoutParams(params);
         }
     }
 
@@ -288,7 +288,7 @@ public class SwipeLayout extends FrameLayout {
         return contentView;
     }
 
-    public b_2 getMenuView() {
+    public SwipeMenuView getMenuView() {
         return menuView;
     }
 

@@ -1,33 +1,33 @@
 package app.escape;
 
 public class SymbolEntry {
-	private String latex;
-	private String label;
-	private String unicode;
-	private int kind;
-	private int rank;
+	private String expression;
+	private String hwrExpression;
+	private String result;
+	private int mode;
+	private int id;
 
 
 	/**
-	 * outString is kept as the LaTeX form, inString as the label, and importance as the rank.
+	 * One history row: the expression, its handwriting form, the result, the mode and the row id.
 	 */
-	public SymbolEntry(String outString, String inString, String unicode, int kind, int importance){
-		this.latex = outString;
-		this.label = inString;
-		this.unicode = unicode;
-		this.kind = kind;
-		this.rank = importance;
+	public SymbolEntry(String expression, String hwrExpression, String result, int mode, int id){
+		this.expression = expression;
+		this.hwrExpression = hwrExpression;
+		this.result = result;
+		this.mode = mode;
+		this.id = id;
 	}
 
-	public String getLatex(){
-		return latex;
+	public String getExpression(){
+		return expression;
 	}
 
-	public int getRank() {
-		return rank;
+	public int getId() {
+		return id;
 	}
 
-	public String getUnicode(){
-		return unicode;
+	public String getResult(){
+		return result;
 	}
 }

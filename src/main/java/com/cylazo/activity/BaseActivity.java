@@ -33,10 +33,10 @@ public abstract class BaseActivity extends Activity {
 	protected AppSettings settings = null;
 	
 	/**
-	 * Fills the list lazily. historyDb must already be set by clearAll(), otherwise getAll() is
+	 * Fills the list lazily. historyDb must already be set by initHistory(), otherwise getAll() is
 	 * called on null.
 	 */
-	protected ArrayList isAutoCalculator(){
+	protected ArrayList getHistoryList(){
 		if(null == historyList){
 			historyList = new ArrayList(historyDb.getAll());
 		}
@@ -46,19 +46,19 @@ public abstract class BaseActivity extends Activity {
 	/**
 	 * onCreate calls this, so subclasses have historyDb and historyList after super.onCreate.
 	 */
-	protected void clearAll() {
+	protected void initHistory() {
 		historyDb = HistoryDatabase.getInstance(this);
 		historyList = new ArrayList(historyDb.getAll());
 	}
 	
-	protected void isFirstStartHwrGuide(){
+	protected void reloadHistoryList(){
 		
 		if(null == historyList){
 			historyList = new ArrayList(historyDb.getAll());
 		}
 		else{
 			// Clearing the old list also empties it for anyone still holding the reference
-			// returned by isAutoCalculator().
+			// returned by getHistoryList().
 			historyList.clear();
 			historyList = new ArrayList(historyDb.getAll());
 		}
@@ -71,7 +71,7 @@ public abstract class BaseActivity extends Activity {
 		
 		settings = new AppSettings(this);
 		
-		clearAll();
+		initHistory();
 		
 		// settings.isAutoOrientation() true asks for sensor rotation; false leaves rotation to the user
 		// setting.

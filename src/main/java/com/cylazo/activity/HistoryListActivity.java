@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
-import com.baoyz.swipemenulistview.b_2;
+import com.baoyz.swipemenulistview.SwipeMenuView;
 import com.cylazo.diopencalculator.R;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import swipe.SwipeMenuItem;
  * History screen: the stored calculations, newest first. A tap hands the row's expression back in
  * KEY_INPUT_MODIFY; a row swiped left shows its delete item; the menu clears the whole history.
  */
-public class HistoryListActivity extends BaseActivity implements b_2.OnItemClickListener {
+public class HistoryListActivity extends BaseActivity implements SwipeMenuView.OnItemClickListener {
 
 	private ListView listView = null;
 	private HistoryAdapter historyAdapter = null;
@@ -47,7 +47,7 @@ public class HistoryListActivity extends BaseActivity implements b_2.OnItemClick
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				SymbolEntry entry = (SymbolEntry) historyAdapter.getItem(position);
 				Intent data = new Intent();
-				data.putExtra(KEY_INPUT_MODIFY, entry.getLatex());
+				data.putExtra(KEY_INPUT_MODIFY, entry.getExpression());
 				setResult(RESULT_OK, data);
 				finish();
 			}
@@ -58,7 +58,7 @@ public class HistoryListActivity extends BaseActivity implements b_2.OnItemClick
 				return routeTouch(event);
 			}
 		});
-		showHistory(isAutoCalculator());
+		showHistory(getHistoryList());
 	}
 
 	/**
@@ -96,7 +96,7 @@ public class HistoryListActivity extends BaseActivity implements b_2.OnItemClick
 					delete.setBackground(R.color.delete_color);
 					delete.setIcon(R.drawable.ic_delete);
 					menu.addItem(delete);
-					row = new SwipeLayout(content, new b_2(menu, HistoryListActivity.this), null, null);
+					row = new SwipeLayout(content, new SwipeMenuView(menu, HistoryListActivity.this), null, null);
 				} else {
 					row.closeMenu();
 				}
@@ -152,8 +152,8 @@ public class HistoryListActivity extends BaseActivity implements b_2.OnItemClick
 	public void onItemClick(int position, int itemId) {
 		if (itemId == R.id.history_delete) {
 			SymbolEntry entry = (SymbolEntry) historyAdapter.getItem(position);
-			historyDb.deleteItem(entry.getRank());
-			isFirstStartHwrGuide();
+			historyDb.deleteItem(entry.getId());
+			reloadHistoryList();
 			showHistory(historyList);
 		}
 	}
@@ -168,7 +168,7 @@ public class HistoryListActivity extends BaseActivity implements b_2.OnItemClick
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == R.id.action_clear_history) {
 			historyDb.clearAll();
-			isFirstStartHwrGuide();
+			reloadHistoryList();
 			showHistory(historyList);
 			return true;
 		}

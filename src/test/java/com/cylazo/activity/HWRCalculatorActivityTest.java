@@ -169,7 +169,7 @@ public class HWRCalculatorActivityTest extends AppTestBase {
         assertEquals("7", text(a, "resultPanel"));
         ArrayList history = HistoryDatabase.getInstance(a).getAll();
         assertEquals(1, history.size());
-        assertEquals("7", ((SymbolEntry) history.get(0)).getUnicode());
+        assertEquals("7", ((SymbolEntry) history.get(0)).getResult());
         assertEquals(View.VISIBLE, view(a, "btn_hwr_copy").getVisibility());
         assertTrue(view(a, "export_btn").isEnabled());
 

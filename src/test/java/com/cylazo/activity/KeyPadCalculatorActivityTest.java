@@ -60,8 +60,8 @@ public class KeyPadCalculatorActivityTest extends AppTestBase {
 
         ArrayList history = HistoryDatabase.getInstance(a).getAll();
         assertEquals(1, history.size());
-        assertEquals("12×3−4÷2", ((SymbolEntry) history.get(0)).getLatex());
-        assertEquals("34", ((SymbolEntry) history.get(0)).getUnicode());
+        assertEquals("12×3−4÷2", ((SymbolEntry) history.get(0)).getExpression());
+        assertEquals("34", ((SymbolEntry) history.get(0)).getResult());
     }
 
     @Test

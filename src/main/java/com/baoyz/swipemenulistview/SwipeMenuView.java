@@ -16,7 +16,7 @@ import swipe.SwipeMenuItem;
  * The menu view a SwipeLayout row holds: one view per SwipeMenuItem, showing its background and
  * icon. A click on an item closes the row and reports the row position and the item id.
  */
-public class b_2 extends LinearLayout implements View.OnClickListener {
+public class SwipeMenuView extends LinearLayout implements View.OnClickListener {
 
     /** SwipeMenuItem has no width setter, so every item gets this width. */
     private static final int ITEM_WIDTH_DP = 90;
@@ -29,7 +29,7 @@ public class b_2 extends LinearLayout implements View.OnClickListener {
     private SwipeLayout layout;
     private int position;
 
-    public b_2(SwipeMenu menu, OnItemClickListener listener) {
+    public SwipeMenuView(SwipeMenu menu, OnItemClickListener listener) {
         super(menu.getContext());
         this.listener = listener;
         setOrientation(HORIZONTAL);
