@@ -9,37 +9,37 @@ public class Accumulator {
      * text the total stays unchanged and 0.0 is returned.
      */
     public double subtractString(String equation) {
-        double obj_sum = 0.0;
+        double sum = 0.0;
         double value;
 
         try {
             equation = equation.replaceAll(",","");
             value = Double.parseDouble(equation);
-            obj_sum = this.subtract(value);
+            sum = this.subtract(value);
         }
         catch(Exception e) {
             e.printStackTrace();
         }
 
-        return obj_sum;
+        return sum;
     }
 
     /**
      * A parse failure returns 0.0 and leaves the total untouched.
      */
     public double addString(String equation) {
-        double obj_sum = 0.0;
+        double sum = 0.0;
         double value;
 
         try {
             equation = equation.replaceAll(",","");
             value = Double.parseDouble(equation);
-            obj_sum = this.add(value);
+            sum = this.add(value);
         } catch(Exception e) {
             e.printStackTrace();
         }
 
-        return obj_sum;
+        return sum;
     }
 
     public double getTotal() {

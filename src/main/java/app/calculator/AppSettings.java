@@ -14,11 +14,11 @@ public class AppSettings {
      * One editor is kept for the object's lifetime and reused by every setter.
      */
     private SharedPreferences.Editor editor = null;
-    private Context context2;
+    private Context context;
 
 
     public AppSettings(Context context) {
-        context2 = context;
+        this.context = context;
         prefs = context.getSharedPreferences(Calculator.prefsName, Context.MODE_PRIVATE);
 
         editor = prefs.edit();
@@ -29,7 +29,7 @@ public class AppSettings {
     // Re-creates the preferences and editor if they are missing
     private void ensurePrefs() {
         if(prefs == null)
-            prefs = context2.getSharedPreferences(Calculator.prefsName, Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences(Calculator.prefsName, Context.MODE_PRIVATE);
 
         if(editor == null)
             editor = prefs.edit();
@@ -38,13 +38,13 @@ public class AppSettings {
 
     public boolean isAutoCalculator() {
         ensurePrefs();
-        return prefs.getBoolean(Calculator.keyAutoCalculator, false) ? true : false;
+        return prefs.getBoolean(Calculator.keyAutoCalculator, false);
     }
 
 
     public boolean isAutoOrientation() {
         ensurePrefs();
-        return prefs.getBoolean(Calculator.keyAutoOrientation, false) ? true : false;
+        return prefs.getBoolean(Calculator.keyAutoOrientation, false);
     }
 
 
@@ -54,24 +54,24 @@ public class AppSettings {
      */
     public boolean isFirstStartHwrGuide() {
         ensurePrefs();
-        return prefs.getBoolean(Calculator.keyFirstStartHwrGuide, true) ? true : false;
+        return prefs.getBoolean(Calculator.keyFirstStartHwrGuide, true);
     }
 
 
     public boolean isFirstStartHwr() {
         ensurePrefs();
-        return prefs.getBoolean(Calculator.keyFirstStartHwr, true) ? true : false;
+        return prefs.getBoolean(Calculator.keyFirstStartHwr, true);
     }
 
 
     public boolean isFirstStart() {
         ensurePrefs();
-        return prefs.getBoolean(Calculator.keyFirstStart, true) ? true : false;
+        return prefs.getBoolean(Calculator.keyFirstStart, true);
     }
 
     public boolean isDegreeRadian() {
         ensurePrefs();
-        return prefs.getBoolean(Calculator.keyDegreeRadian, false) ? true : false;
+        return prefs.getBoolean(Calculator.keyDegreeRadian, false);
     }
 
 

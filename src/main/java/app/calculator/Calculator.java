@@ -47,7 +47,7 @@ public abstract class Calculator {
         do {
             // skip over ';'
             text = text.substring(end + 1);
-            end = text.indexOf((int) ';');
+            end = text.indexOf(';');
             String part = end == -1 ? text : text.substring(0, end);
             Log.i("evaluate", "text : " + text + " end : " + end + " slice : " + part);
 

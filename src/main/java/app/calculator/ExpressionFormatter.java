@@ -604,26 +604,26 @@ public class ExpressionFormatter {
         return text.substring(0, runStart) + formatted.toString() + text.substring(scanLimit);
     }
 
-    // Replaces the operator at position with text2; otherwise text2 replaces an operator just before
-    // position or is inserted at position.
-    public String replaceOperatorAt(String text, int position, String text2) {
+    // Replaces the operator at position with the given one; otherwise it replaces an operator just
+    // before position or is inserted at position.
+    public String replaceOperatorAt(String text, int position, String operator) {
         int beforePos = position;
         int afterPos = position + 1;
-        int beforePos2 = position - text2.length();
+        int previousOperatorPos = position - operator.length();
         if ((text == null) || (text.length() <= 0) || (position < 0) || afterPos > text.length() || !isOperatorChar(text.charAt(position))) {
-            // When position holds no operator, an operator text2.length() characters back is
+            // When position holds no operator, an operator operator.length() characters back is
             // overwritten instead, so "5+" with position 2 and "-" gives "5-". Null text returns
             // null.
-            if ((text != null) && (text.length() > 0) && (beforePos2 >= 0) && isOperatorChar(text.charAt(beforePos2))) {
-                beforePos = beforePos - text2.length();
+            if ((text != null) && (text.length() > 0) && (previousOperatorPos >= 0) && isOperatorChar(text.charAt(previousOperatorPos))) {
+                beforePos = beforePos - operator.length();
             }
 
             if (text != null) {
-                text = text.substring(0, beforePos) + text2 + text.substring(position);
+                text = text.substring(0, beforePos) + operator + text.substring(position);
             }
 
         } else {
-            text = text.substring(0, position) + text2 + text.substring(afterPos);
+            text = text.substring(0, position) + operator + text.substring(afterPos);
         }
         return text;
     }
@@ -663,8 +663,8 @@ public class ExpressionFormatter {
     public String normalizeExpression(String input, boolean force) {
 
         if (!force){
-            for (int magicIndex = 0; magicIndex < variableNames.length; magicIndex++) {
-                int indexOfVar = input.indexOf(variableNames[magicIndex]);
+            for (int i = 0; i < variableNames.length; i++) {
+                int indexOfVar = input.indexOf(variableNames[i]);
                 if ( indexOfVar >= 0 ){
                     input = null;
                     break;
@@ -803,18 +803,18 @@ public class ExpressionFormatter {
             return false;
         }
         boolean implicitMultiplication = false;
-        boolean isUnit = Character.toString(equation.charAt(position - 1)).equals(")");
+        boolean isCloseParen = Character.toString(equation.charAt(position - 1)).equals(")");
         boolean isFactorial = Character.toString(equation.charAt(position - 1)).equals("!");
         boolean isPiChar = Character.toString(equation.charAt(position - 1)).equals(resources.getString(R.string.pad_pi));
 
         if(this.isNumber(text)) {
-            if(isUnit == false && isFactorial == false && isPiChar == false) {
+            if(isCloseParen == false && isFactorial == false && isPiChar == false) {
             }
             else {
                 implicitMultiplication = true;
             }
         }
-        else if(isUnit == false && isFactorial == false && isPiChar == false && !Character.isDigit(equation.charAt(position - 1))) {
+        else if(isCloseParen == false && isFactorial == false && isPiChar == false && !Character.isDigit(equation.charAt(position - 1))) {
         }
         else if(this.isConstant(text) || this.isFunctionName(text) || this.isRoot(text) || text.equals("1/") || text.equals("("))  {
             implicitMultiplication = true;
@@ -853,12 +853,11 @@ public class ExpressionFormatter {
     /**
      * Null returns null without calling Calculator.evaluate.
      */
-    public static String formatNumberWithCommas(String text) {
+    public static String evaluate(String text) {
         if (text == null) {
             return null;
         }
-        String formattedText = Calculator.evaluate(text);
-        return formattedText;
+        return Calculator.evaluate(text);
     }
 
     public boolean isConstant(String text) {
@@ -942,7 +941,7 @@ public class ExpressionFormatter {
             return -1;
         }
         int result = 0;
-        int before_i = -100;
+        int previous = -100;
         int cursor = -1;
         while(true) {
             ++cursor;
@@ -950,10 +949,10 @@ public class ExpressionFormatter {
             if(-1 == cursor) {
                 break;
             }
-            if(before_i != cursor) {
+            if(previous != cursor) {
                 ++result;
             }
-            before_i = cursor;
+            previous = cursor;
         }
 
         return result;

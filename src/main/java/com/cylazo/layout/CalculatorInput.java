@@ -371,7 +371,7 @@ public class CalculatorInput extends LinearLayout {
 				e.printStackTrace();
 			}
 		}
-		result_string = ExpressionFormatter.formatNumberWithCommas(result_string);
+		result_string = ExpressionFormatter.evaluate(result_string);
 		return result_string;
 	}
 

@@ -98,7 +98,7 @@ public class CalculatorKeyPad extends LinearLayout{
 			TransitionDrawable transitionDrawable = new TransitionDrawable(LayerList);
 
 	        // Choose the background setter by the platform's API level
-	        if (Build.VERSION.SDK_INT < 16) {
+	        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				pressedKey.setBackgroundDrawable(transitionDrawable);
 	        }
 	        else{

@@ -79,7 +79,7 @@ public class CalculatorMoreKeyPad extends LinearLayout{
 		
 	private CalculatorInput input = null;
 	private Accumulator memory = null;
-	private AppSettings modeListener = null;
+	private AppSettings settings = null;
 	
 	public CalculatorMoreKeyPad(Context context, AttributeSet attrs){
 		super(context, attrs);
@@ -102,7 +102,7 @@ public class CalculatorMoreKeyPad extends LinearLayout{
 			TransitionDrawable transitionDrawable = new TransitionDrawable(LayerList);
 
 			// Choose the background setter by the platform's API level
-			if (Build.VERSION.SDK_INT < 16) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				pressedKey.setBackgroundDrawable(transitionDrawable);
 			} else {
 				pressedKey.setBackground(transitionDrawable);
@@ -143,7 +143,7 @@ public class CalculatorMoreKeyPad extends LinearLayout{
 		}
 		
 		// Init degree/rad state
-		boolean isCurrentDegree = modeListener == null ? false : modeListener.isDegreeRadian();
+		boolean isCurrentDegree = settings == null ? false : settings.isDegreeRadian();
 		degreeMode = isCurrentDegree;
 		
 		// Also writes the mode back to the settings.
@@ -183,8 +183,8 @@ public class CalculatorMoreKeyPad extends LinearLayout{
 				buttons[i].setTag(radianTags[i]);	
 		}
 		
-		if(modeListener != null)
-			modeListener.setDegreeRadian(toDegree);
+		if(settings != null)
+			settings.setDegreeRadian(toDegree);
 
 		degreeMode = toDegree;
 	}
@@ -211,8 +211,8 @@ public class CalculatorMoreKeyPad extends LinearLayout{
 		}
 	}
 	
-	public void setCalculatorReferences(AppSettings modeListener){
-		this.modeListener = modeListener;
+	public void setCalculatorReferences(AppSettings settings){
+		this.settings = settings;
 	}
 
 
