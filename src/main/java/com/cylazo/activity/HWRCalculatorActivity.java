@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -67,11 +68,11 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
     private final String clearOutput = "javascript:document.getElementById('mmlout').innerHTML='';";
     private final String mathSetting = "javascript:document.getElementById('math').innerHTML='\\\\[";
     private boolean loadFailed = false;
-    private float calcultorInputLineWidth = 90.0f;
+    private float calculatorInputLineWidth = 90.0f;
     private boolean needUpdate = false;
     private WritingView writingView;
     private HandwritingService hwrService;
-    private WordListReader lastTextStore;
+    private WordListReader wordListReader;
     private int orientation;
     private RelativeLayout topLeftLayout = null;
     private RelativeLayout topRightLayout = null;
@@ -116,7 +117,7 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
      * check covers an activity that was destroyed and has already dropped the dialog.
      */
     @SuppressLint({"HandlerLeak"})
-    private Handler loadLibraryHandelr = new Handler() {
+    private Handler loadLibraryHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (HWRCalculatorActivity.this.progressDialog != null) {
@@ -232,17 +233,17 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
     /**
      * With true, the keypad editor slides down by its own height over 150 ms and is then hidden,
      * and the copy, export and result state is cleared. With false, it is made visible first so it
-     * is drawn while sliding up. Visibility values are 0 = VISIBLE and 8 = GONE.
+     * is drawn while sliding up.
      */
     private void changeInputDisplay(boolean bHWR) {
         if (bHWR) {
-            if (this.inputEditorLayout.getVisibility() == 0) {
-                float f = this.inputEditorLayout.getHeight();
-                ObjectAnimator animInputPad = ObjectAnimator.ofFloat(this.inputEditorLayout, "Y", 0.0f, f);
+            if (this.inputEditorLayout.getVisibility() == View.VISIBLE) {
+                float height = this.inputEditorLayout.getHeight();
+                ObjectAnimator animInputPad = ObjectAnimator.ofFloat(this.inputEditorLayout, "Y", 0.0f, height);
                 animInputPad.addListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        HWRCalculatorActivity.this.inputEditorLayout.setVisibility(8);
+                        HWRCalculatorActivity.this.inputEditorLayout.setVisibility(View.GONE);
                         HWRCalculatorActivity.this.updateButtons();
                     }
 
@@ -260,7 +261,7 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
                 });
                 animInputPad.setDuration(150L);
                 animInputPad.start();
-                this.copyBtn.setVisibility(8);
+                this.copyBtn.setVisibility(View.GONE);
                 setExportMode(false);
                 clearResult();
                 return;
@@ -268,23 +269,23 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
             updateButtons();
             return;
         }
-        if (this.inputEditorLayout.getVisibility() == 8) {
-            float f2 = this.inputEditorLayout.getHeight();
-            ObjectAnimator animInputPad2 = ObjectAnimator.ofFloat(this.inputEditorLayout, "Y", f2, 0.0f);
-            this.inputEditorLayout.setVisibility(0);
+        if (this.inputEditorLayout.getVisibility() == View.GONE) {
+            float height = this.inputEditorLayout.getHeight();
+            ObjectAnimator animInputPad = ObjectAnimator.ofFloat(this.inputEditorLayout, "Y", height, 0.0f);
+            this.inputEditorLayout.setVisibility(View.VISIBLE);
             this.calculatorInput.applyTheme();
-            animInputPad2.setDuration(150L);
-            animInputPad2.start();
+            animInputPad.setDuration(150L);
+            animInputPad.start();
             String str = this.calculatorInput.getAnswer();
             // The result panel, copy button and export button are shown only when the editor
             // already holds a non-empty answer.
             if (str != null && !str.isEmpty()) {
-                this.calculatorInput.getResultPanel().setVisibility(0);
-                this.copyBtn.setVisibility(0);
+                this.calculatorInput.getResultPanel().setVisibility(View.VISIBLE);
+                this.copyBtn.setVisibility(View.VISIBLE);
                 setExportMode(true);
                 return;
             }
-            this.calculatorInput.getResultPanel().setVisibility(8);
+            this.calculatorInput.getResultPanel().setVisibility(View.GONE);
         }
     }
 
@@ -315,8 +316,8 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
                 HWRCalculatorActivity.this.hwrService.setMode();
                 HWRCalculatorActivity.this.writingView.setDHWRService(HWRCalculatorActivity.this.hwrService);
                 HWRCalculatorActivity.this.writingView.setHWRCalculatorActivity(HWRCalculatorActivity.this);
-                HWRCalculatorActivity.this.lastTextStore = new WordListReader();
-                final String nextWord = HWRCalculatorActivity.this.lastTextStore.nextWord();
+                HWRCalculatorActivity.this.wordListReader = new WordListReader();
+                final String nextWord = HWRCalculatorActivity.this.wordListReader.nextWord();
                 if (nextWord != null) {
                     // The word is shown through the views, so on the UI thread.
                     HWRCalculatorActivity.this.runOnUiThread(new Runnable() {
@@ -326,7 +327,7 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
                         }
                     });
                 }
-                HWRCalculatorActivity.this.loadLibraryHandelr.sendEmptyMessage(0);
+                HWRCalculatorActivity.this.loadLibraryHandler.sendEmptyMessage(0);
             }
         }).start();
     }
@@ -349,23 +350,22 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
         this.progressDialog = new ProgressDialog(this);
         // Cannot be cancelled, so the user cannot leave the loading screen while resources are
         // copied or the engine is created.
-        this.progressDialog.setTitle((CharSequence) null);
+        this.progressDialog.setTitle(null);
         this.progressDialog.setMessage(getText(R.string.loading));
         this.progressDialog.setProgress(0);
         this.progressDialog.setCancelable(false);
     }
 
     /**
-     * 1 is ORIENTATION_PORTRAIT and 2 is ORIENTATION_LANDSCAPE. The wide viewport is used only in
-     * landscape.
+     * The wide viewport is used only in landscape.
      */
     private void onOrientationChanged(int ori) {
         switch (ori) {
-            case 1:
+            case Configuration.ORIENTATION_PORTRAIT:
                 this.writingView.updateSize();
                 this.resultWebview.getSettings().setUseWideViewPort(false);
                 return;
-            case 2:
+            case Configuration.ORIENTATION_LANDSCAPE:
                 this.writingView.updateSize();
                 this.resultWebview.getSettings().setUseWideViewPort(true);
                 return;
@@ -380,9 +380,9 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
         // The guide covers the screen on the first start until it is tapped, and guideListener
         // then records that it was seen.
         if (this.settings.isFirstStartHwrGuide()) {
-            this.guideLayout.setVisibility(0);
+            this.guideLayout.setVisibility(View.VISIBLE);
         } else {
-            this.guideLayout.setVisibility(8);
+            this.guideLayout.setVisibility(View.GONE);
         }
         this.topLeftLayout = (RelativeLayout) findViewById(R.id.hwr_top_left_layout);
         this.topRightLayout = (RelativeLayout) findViewById(R.id.hwr_top_right_layout);
@@ -405,7 +405,7 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
         this.equalBtn.setOnClickListener(this);
         this.copyBtn = (ImageView) findViewById(R.id.btn_hwr_copy);
         this.copyBtn.setOnClickListener(this);
-        this.copyBtn.setVisibility(8);
+        this.copyBtn.setVisibility(View.GONE);
         this.exportBtn = (ImageView) findViewById(R.id.export_btn);
         this.exportBtn.setOnClickListener(this);
         setExportMode(false);
@@ -446,7 +446,7 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
                 // The font size follows the zoom so that text keeps roughly the same on-screen
                 // size. With a width of 90 and a scale of 1.5 the size is 60. A scale of 0.7 gives
                 // 128.57, which is truncated to 128.
-                float value = HWRCalculatorActivity.this.calcultorInputLineWidth / newScale;
+                float value = HWRCalculatorActivity.this.calculatorInputLineWidth / newScale;
                 HWRCalculatorActivity.this.resultWebview.getSettings().setDefaultFontSize((int) value);
             }
         });
@@ -455,10 +455,10 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
         // Loads a page with MathJax from the app assets, set up for TeX input and HTML-CSS output.
         // Results are written into the span with id math.
         this.resultWebview.loadDataWithBaseURL("http://bar/", "<script type='text/x-mathjax-config'>MathJax.Hub.Config({ messageStyle: 'none', showProcessingMessages: false, displayAlign: 'center', 'HTML-CSS': { availableFonts: ['STIX', 'TeX'], preferredFont: 'STIX', imageFont: 'null', mtextFontInherit: false, showMathMenu: false, linebreaks: { automatic: true }}, SVG: { linebreaks: { automatic: true } }, jax: ['input/TeX','output/HTML-CSS'], extensions: ['tex2jax.js', 'MathMenu.js', 'MathZoom.js', 'Safe.js'], TeX: { extensions: ['AMSmath.js', 'AMSsymbols.js', 'noErrors.js', 'noUndefined.js']}, tex2jax: {inlineMath: [['$','$'],['\\(','\\)']], preview: 'none'}, });</script><script type='text/javascript' src='file:///android_asset/MathJax/MathJax.js'></script><span id='math'></span><pre><span id='mmlout'></span></pre>", "text/html", "utf-8", "");
-        this.resultWebview.setVisibility(8);
+        this.resultWebview.setVisibility(View.GONE);
         createProgressDialog();
         this.inputEditorLayout = (RelativeLayout) findViewById(R.id.hwr_input_editor_layout);
-        this.inputEditorLayout.setVisibility(8);
+        this.inputEditorLayout.setVisibility(View.GONE);
         // The editor was just set to GONE, so this call only runs updateButtons. writingView must
         // already be assigned above, because the button updates read it.
         changeInputDisplay(true);
@@ -482,7 +482,7 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Touches on the top and bottom bars suppress the writing view on ACTION_DOWN (0). Returning
+     * Touches on the top and bottom bars suppress the writing view on ACTION_DOWN. Returning
      * false leaves the event unconsumed, so the buttons inside still receive it.
      */
     private View.OnTouchListener canvasTouchListener = new View.OnTouchListener() {
@@ -490,7 +490,7 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
         public boolean onTouch(View v, MotionEvent event) {
             int touchAction = event.getAction();
             switch (touchAction) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     HWRCalculatorActivity.this.writingView.suppress();
                     return false;
                 default:
@@ -504,7 +504,7 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
      * be cleared.
      */
     private void updateClearButton() {
-        if (this.writingView.hasStrokes() || this.inputEditorLayout.getVisibility() == 0) {
+        if (this.writingView.hasStrokes() || this.inputEditorLayout.getVisibility() == View.VISIBLE) {
             this.clearBtn.setEnabled(true);
             this.clearBtn.setImageResource(R.drawable.btn_hwr_clear);
             return;
@@ -537,10 +537,10 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
      * The app name shows only on an empty canvas with the editor hidden.
      */
     private void updateAppnameVisibility() {
-        if (this.writingView.hasStrokes() || this.inputEditorLayout.getVisibility() == 0) {
-            setAppNameVisibility(8);
+        if (this.writingView.hasStrokes() || this.inputEditorLayout.getVisibility() == View.VISIBLE) {
+            setAppNameVisibility(View.GONE);
         } else {
-            setAppNameVisibility(0);
+            setAppNameVisibility(View.VISIBLE);
         }
     }
 
@@ -556,13 +556,12 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A result of -1 (RESULT_OK) from the history screen passes the chosen expression on to
+        // A RESULT_OK from the history screen passes the chosen expression on to
         // the keypad calculator, and this activity closes.
         if (requestCode == defaultMode) {
-            if (resultCode == -1) {
-                String inputStrTmp = data.getStringExtra(BaseActivity.KEY_INPUT_MODIFY);
+            if (resultCode == RESULT_OK) {
                 Intent intent = new Intent();
-                intent.putExtra(BaseActivity.KEY_INPUT_MODIFY, inputStrTmp);
+                intent.putExtra(BaseActivity.KEY_INPUT_MODIFY, data.getStringExtra(BaseActivity.KEY_INPUT_MODIFY));
                 intent.setClass(getApplicationContext(), KeyPadCalculatorActivity.class);
                 startActivity(intent);
                 finish();
@@ -570,13 +569,11 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
             }
             return;
         }
-        // After settings, orientation 4 is SCREEN_ORIENTATION_SENSOR and 2 is
-        // SCREEN_ORIENTATION_USER.
         if (requestCode == alternateMode) {
             if (this.settings.isAutoOrientation()) {
-                setRequestedOrientation(4);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
             } else {
-                setRequestedOrientation(2);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
             }
         }
     }
@@ -622,7 +619,7 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
             }
             this.writingView.reset();
             changeInputDisplay(true);
-            setAppNameVisibility(0);
+            setAppNameVisibility(View.VISIBLE);
             return;
         }
         if (v == this.copyBtn) {
@@ -631,14 +628,13 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
             }
             this.writingView.reset();
             changeInputDisplay(true);
-            ClipboardManager cpMgr = (ClipboardManager) getSystemService("clipboard");
-            // The answer is saved to history and copied only when it is non-empty. Toast length 0
-            // is LENGTH_SHORT.
+            ClipboardManager cpMgr = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+            // The answer is saved to history and copied only when it is non-empty.
             if (this.calculatorInput.getAnswer() != null && this.calculatorInput.getAnswer().length() > 0) {
                 this.calculatorInput.saveToHistory(false);
                 ClipData clip = ClipData.newPlainText(null, this.calculatorInput.getAnswer());
                 cpMgr.setPrimaryClip(clip);
-                Toast.makeText(this, getText(R.string.copy_to_clipboard), 0).show();
+                Toast.makeText(this, getText(R.string.copy_to_clipboard), Toast.LENGTH_SHORT).show();
                 return;
             }
             return;
@@ -661,23 +657,19 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
                     // MathML export wraps the result in $ delimiters before conversion. LaTeX
                     // export sends the result after replaceInverseTrig only, without delimiters.
                     if (item.getItemId() == R.id.export_mathml) {
-                        String temp = HWRCalculatorActivity.this.currentResult;
-                        String temp2 = ExpressionFormatter.replaceInverseTrig(temp);
-                        String stringTmp = "$" + temp2 + "$";
-                        String mathmlStr = TextConverter.convert(stringTmp);
+                        String mathmlStr = TextConverter.convert("$" + ExpressionFormatter.replaceInverseTrig(HWRCalculatorActivity.this.currentResult) + "$");
                         Log.i("Calculator", "toMathML LaTex String : " + mathmlStr);
-                        Intent sendInt = new Intent("android.intent.action.SEND");
+                        Intent sendInt = new Intent(Intent.ACTION_SEND);
                         sendInt.setType("text/plain");
-                        sendInt.putExtra("android.intent.extra.TEXT", mathmlStr);
+                        sendInt.putExtra(Intent.EXTRA_TEXT, mathmlStr);
                         HWRCalculatorActivity.this.startActivity(Intent.createChooser(sendInt, HWRCalculatorActivity.this.getString(R.string.share)));
                         return true;
                     }
                     if (item.getItemId() == R.id.export_latex) {
-                        String temp3 = HWRCalculatorActivity.this.currentResult;
-                        String latexStr = ExpressionFormatter.replaceInverseTrig(temp3);
-                        Intent sendIntent = new Intent("android.intent.action.SEND");
+                        String latexStr = ExpressionFormatter.replaceInverseTrig(HWRCalculatorActivity.this.currentResult);
+                        Intent sendIntent = new Intent(Intent.ACTION_SEND);
                         sendIntent.setType("text/plain");
-                        sendIntent.putExtra("android.intent.extra.TEXT", latexStr);
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, latexStr);
                         HWRCalculatorActivity.this.startActivity(Intent.createChooser(sendIntent, HWRCalculatorActivity.this.getString(R.string.share)));
                         return true;
                     }
@@ -710,7 +702,7 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
-        // The dialog is dismissed and dropped so that a later loadLibraryHandelr message finds
+        // The dialog is dismissed and dropped so that a later loadLibraryHandler message finds
         // null and does nothing.
         super.onDestroy();
         if (this.progressDialog != null) {
@@ -752,24 +744,23 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
         // unchanged.
         if (pResultText.size() > 0) {
             String resultStr = pResultText.get(0);
-            String resultStrTmp = resultStr;
             this.currentResult = resultStr;
             // shareResult keeps the string as recognized, and refreshResult re-renders from it.
             // currentResult gets the replaceText pass below, and the export menu reads it.
             this.shareResult = resultStr;
             // evaluateJavascript exists only from API 19. Older platforms run the same script as a
             // javascript: URL through loadUrl.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // The Java literal '\\\\[ becomes the JavaScript literal '\\[', which yields \[ in
                 // the page. That is the TeX display-math delimiter MathJax looks for. Typeset is
                 // queued after innerHTML is set so that MathJax renders the new content.
-                this.resultWebview.evaluateJavascript("javascript:document.getElementById('math').innerHTML='\\\\[" + LatexConverter.toPlainInverseTrig(resultStrTmp) + "\\\\]';", null);
-                this.resultWebview.evaluateJavascript("javascript:MathJax.Hub.Queue(['Typeset',MathJax.Hub]);", null);
+                this.resultWebview.evaluateJavascript(mathSetting + LatexConverter.toPlainInverseTrig(resultStr) + "\\\\]';", null);
+                this.resultWebview.evaluateJavascript(typeset, null);
             } else {
-                this.resultWebview.loadUrl("javascript:document.getElementById('math').innerHTML='\\\\[" + LatexConverter.toPlainInverseTrig(resultStrTmp) + "\\\\]';");
-                this.resultWebview.loadUrl("javascript:MathJax.Hub.Queue(['Typeset',MathJax.Hub]);");
+                this.resultWebview.loadUrl(mathSetting + LatexConverter.toPlainInverseTrig(resultStr) + "\\\\]';");
+                this.resultWebview.loadUrl(typeset);
             }
-            this.resultWebview.setVisibility(0);
+            this.resultWebview.setVisibility(View.VISIBLE);
             Log.i("Calculator", "Result String : " + resultStr);
             this.currentResult = Calculator.replaceText(this.currentResult, "\\\\", "\\");
             this.calculatorInput.setHWRInputString(resultStr);
@@ -799,8 +790,8 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
     public View.OnClickListener guideListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (v == HWRCalculatorActivity.this.guideLayout && HWRCalculatorActivity.this.guideLayout.getVisibility() == 0) {
-                HWRCalculatorActivity.this.guideLayout.setVisibility(8);
+            if (v == HWRCalculatorActivity.this.guideLayout && HWRCalculatorActivity.this.guideLayout.getVisibility() == View.VISIBLE) {
+                HWRCalculatorActivity.this.guideLayout.setVisibility(View.GONE);
                 HWRCalculatorActivity.this.settings.markFirstStartHwrGuideDone();
             }
         }
@@ -821,43 +812,43 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
     private void refreshResult() {
         // Works only while a result is shown. It clears and typesets the math span, then writes
         // shareResult back and typesets again.
-        if (this.resultWebview.getVisibility() == 0) {
+        if (this.resultWebview.getVisibility() == View.VISIBLE) {
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 19) {
+            if (sdkInt >= Build.VERSION_CODES.KITKAT) {
                 this.resultWebview.evaluateJavascript("javascript:document.getElementById('math').innerHTML='';", null);
             } else {
                 this.resultWebview.loadUrl("javascript:document.getElementById('math').innerHTML='';");
             }
-            this.resultWebview.loadUrl("javascript:MathJax.Hub.Queue(['Typeset',MathJax.Hub]);");
+            this.resultWebview.loadUrl(typeset);
             Log.d("dev", "shareResult : " + this.shareResult);
-            if (sdkInt >= 19) {
-                this.resultWebview.evaluateJavascript("javascript:document.getElementById('math').innerHTML='\\\\[" + LatexConverter.toPlainInverseTrig(this.shareResult) + "\\\\]';", null);
-                this.resultWebview.evaluateJavascript("javascript:MathJax.Hub.Queue(['Typeset',MathJax.Hub]);", null);
+            if (sdkInt >= Build.VERSION_CODES.KITKAT) {
+                this.resultWebview.evaluateJavascript(mathSetting + LatexConverter.toPlainInverseTrig(this.shareResult) + "\\\\]';", null);
+                this.resultWebview.evaluateJavascript(typeset, null);
             } else {
-                this.resultWebview.loadUrl("javascript:document.getElementById('math').innerHTML='\\\\[" + LatexConverter.toPlainInverseTrig(this.shareResult) + "\\\\]';");
-                this.resultWebview.loadUrl("javascript:MathJax.Hub.Queue(['Typeset',MathJax.Hub]);");
+                this.resultWebview.loadUrl(mathSetting + LatexConverter.toPlainInverseTrig(this.shareResult) + "\\\\]';");
+                this.resultWebview.loadUrl(typeset);
             }
         }
     }
 
     public void clearResult() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Nothing happens unless a result is shown. Both stored results are cleared with the
             // view.
-            if (this.resultWebview.getVisibility() == 0) {
+            if (this.resultWebview.getVisibility() == View.VISIBLE) {
                 this.resultWebview.evaluateJavascript("javascript:document.getElementById('math').innerHTML='';", null);
-                this.resultWebview.loadUrl("javascript:MathJax.Hub.Queue(['Typeset',MathJax.Hub]);");
-                this.resultWebview.setVisibility(8);
+                this.resultWebview.loadUrl(typeset);
+                this.resultWebview.setVisibility(View.GONE);
                 this.currentResult = null;
                 this.shareResult = null;
                 return;
             }
             return;
         }
-        if (this.resultWebview.getVisibility() == 0) {
+        if (this.resultWebview.getVisibility() == View.VISIBLE) {
             this.resultWebview.loadUrl("javascript:document.getElementById('math').innerHTML='';");
-            this.resultWebview.loadUrl("javascript:MathJax.Hub.Queue(['Typeset',MathJax.Hub]);");
-            this.resultWebview.setVisibility(8);
+            this.resultWebview.loadUrl(typeset);
+            this.resultWebview.setVisibility(View.GONE);
             this.currentResult = null;
             this.shareResult = null;
         }
@@ -880,7 +871,7 @@ public class HWRCalculatorActivity extends BaseActivity implements View.OnClickL
     }
 
     public boolean isEditorVisible() {
-        return this.inputEditorLayout.getVisibility() == 0;
+        return this.inputEditorLayout.getVisibility() == View.VISIBLE;
     }
 
     public void setAppNameVisibility(int visibility) {
