@@ -44,7 +44,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 	/**
 	 * 설정 화면의 각 뷰와 데이터를 초기화 한다.
 	 */
-	private void getAll() {
+	private void initViews() {
 		
 		autoCalculateCheck = (CheckBox) findViewById(R.id.setting_auto_calculate_check);
 		autoCalculateCheck.setOnCheckedChangeListener(new OnCheckedChangeListener() {
@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 	/**
 	 * 설정 화면에 나타나는 타이틀 바를 커스텀 뷰로 구성한다.
 	 */
-	public void isDegreeRadian() {
+	public void initActionBar() {
 		LayoutInflater inflator = LayoutInflater.from(this);
 		View inflateActionBar = inflator.inflate(R.layout.custom_actionbar,null);
 		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
@@ -185,7 +185,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		settings2 = new AppSettings(this);
-		isDegreeRadian();
+		initActionBar();
 		setContentView(R.layout.activity_setting);
 		
 		// BaseActivity.onCreate has already applied orientation from its own settings; this
@@ -195,7 +195,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 		} else {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
 		}
-		getAll();
+		initViews();
 	}
 
 }

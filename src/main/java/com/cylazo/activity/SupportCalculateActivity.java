@@ -31,7 +31,7 @@ public class SupportCalculateActivity extends BaseActivity implements
 	/**
 	 * Orientation 설정 저장값을 가져와서 확인한 후 그에 해당하는 설정값을 적용한다.
 	 */
-	private void getCount() {
+	private void applyOrientation() {
 		if (settings3.isAutoOrientation()) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 		} else {
@@ -42,7 +42,7 @@ public class SupportCalculateActivity extends BaseActivity implements
 	/**
 	 * 화면에 나타나는 타이틀 바를 커스텀 뷰로 구성한다.
 	 */
-	public void getAll() {
+	public void initActionBar() {
 
 		LayoutInflater inflator = LayoutInflater.from(this);
 		View inflateActionBar = inflator.inflate(R.layout.custom_actionbar,
@@ -77,11 +77,11 @@ public class SupportCalculateActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getAll();
+		initActionBar();
 		setContentView(R.layout.activity_support_calculate_list);
 		tableImage = (ImageView) findViewById(R.id.support_table_image);
 		settings3 = new AppSettings(this);
-		getCount();
+		applyOrientation();
 	}
 
 	@Override
