@@ -641,7 +641,7 @@ public class ExpressionFormatter {
             resultEquation = this.replaceFractionOperator(resultEquation, 0, "frac", "÷");
             resultEquation = this.convertNthRoot(resultEquation, 0, "\\\\sqrt[");
 
-            String[] funcNames = converter.getFunctionNames();
+            String[] funcNames = converter.getLatexFunctions();
             for(int i = 0; i < funcNames.length; i++) {
                 resultEquation = this.wrapFunctionArguments(resultEquation, 0, funcNames[i], false);
             }

@@ -27,7 +27,7 @@ public class LatexConverter{
         String[] trigFunctionsLatex = {"\\\\asin ", "\\\\acos ", "\\\\atan ", "\\\\acot "};
         String[] trigFunctionsPlain = {"asin", "acos", "atan", "acot"};
 
-        for(int i =0; i<4; i++ ){
+        for(int i =0; i<trigFunctionsLatex.length; i++ ){
             latex = latex.replace(trigFunctionsLatex[i], trigFunctionsPlain[i]);
         }
         return latex;
@@ -50,7 +50,7 @@ public class LatexConverter{
 	/**
 	 * Returns the LaTeX patterns with their trailing spaces, as the shared field array.
 	 */
-	public String[] getFunctionNames(){
+	public String[] getLatexFunctions(){
 		return latexFunctions;
 	}
 
