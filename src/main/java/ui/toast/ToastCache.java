@@ -32,29 +32,29 @@ public class ToastCache {
     /**
      * The int cast truncates: 40dp at density 1.5 gives 60px.
      */
-    private int dpToPx(float f) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, this.context.getResources().getDisplayMetrics());
+    private int dpToPx(float dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.context.getResources().getDisplayMetrics());
     }
 
-    public Toast makeToast(int i) {
-        Toast toast = (Toast) this.toastCache.get(Integer.valueOf(i));
+    public Toast makeToast(int resId) {
+        Toast toast = (Toast) this.toastCache.get(Integer.valueOf(resId));
         if (toast == null) {
-            toast = Toast.makeText(this.context, i, Toast.LENGTH_SHORT);
-            this.toastCache.put(Integer.valueOf(i), toast);
+            toast = Toast.makeText(this.context, resId, Toast.LENGTH_SHORT);
+            this.toastCache.put(Integer.valueOf(resId), toast);
         } else {
-            toast.setText(i);
+            toast.setText(resId);
         }
 
         return toast;
     }
 
-    public Toast makeTopToast(int i) {
-        Toast toast = (Toast) this.toastCache.get(Integer.valueOf(i));
+    public Toast makeTopToast(int resId) {
+        Toast toast = (Toast) this.toastCache.get(Integer.valueOf(resId));
         if (toast == null) {
-            toast = Toast.makeText(this.context, i, Toast.LENGTH_SHORT);
-            this.toastCache.put(Integer.valueOf(i), toast);
+            toast = Toast.makeText(this.context, resId, Toast.LENGTH_SHORT);
+            this.toastCache.put(Integer.valueOf(resId), toast);
         } else {
-            toast.setText(i);
+            toast.setText(resId);
         }
         // Gravity stays on the cached instance, so makeToast later returns it still placed at the
         // top for that id.
