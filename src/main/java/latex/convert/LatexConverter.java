@@ -124,8 +124,8 @@ public abstract class LatexConverter {
 		String temp = "";
 		for (int i = 0; i < str.length(); i++) {
 			int code = str.charAt(i);
-			if (code > 65536) {
-				code = code - 65536;
+			if (code > Character.MIN_SUPPLEMENTARY_CODE_POINT) {
+				code = code - Character.MIN_SUPPLEMENTARY_CODE_POINT;
 			}
 			char c = (char) code;
 			temp += NumberUtil.charToString(c);
@@ -140,8 +140,7 @@ public abstract class LatexConverter {
 	private static String extractValue(String code, String source) {
 		int index = source.indexOf("=" + code + ";");
 		int index1 = source.lastIndexOf(";", index);
-		String s1 = source.substring(index1 + 1, index);
-		return s1;
+		return source.substring(index1 + 1, index);
 	}
 
 	/**
