@@ -611,7 +611,7 @@ public class ExpressionFormatter {
         int afterPos = position + 1;
         int previousOperatorPos = position - operator.length();
         if ((text == null) || (text.length() <= 0) || (position < 0) || afterPos > text.length() || !isOperatorChar(text.charAt(position))) {
-            // When position holds no operator, an operator operator.length() characters back is
+            // When position holds no operator, an operator the new one's length back is
             // overwritten instead, so "5+" with position 2 and "-" gives "5-". Null text returns
             // null.
             if ((text != null) && (text.length() > 0) && (previousOperatorPos >= 0) && isOperatorChar(text.charAt(previousOperatorPos))) {
